@@ -1,0 +1,40 @@
+import com.webobjects.foundation.NSDictionary;
+
+import org.cocktail.papaye.server.calcul.cotisation.CalculCotisationAssedic;
+
+/** Calcul des cotisations ASSEDIC salariales versees dans le cadre d'un CEC.<BR>
+ */
+
+public class CEC_Assedic_Salariale extends CalculCotisationAssedic {
+	
+	/**
+	 * Parameter codes for the contribution rate and the base rate of the employee part.
+	 */
+	private static String TAUX = "TXASCECS";
+	private static String TAUX_ASSIETTE = "ASASCECS";
+	
+
+	public CEC_Assedic_Salariale() {
+		super();
+	}
+	
+	/** Calcul des cotisations ASSEDIC Salariales */
+	public NSDictionary calculer(NSDictionary parametres) throws Exception {
+
+		try {
+
+			super.calculer(parametres);
+			
+			// No preparerParametres step here. The monthly base is passed signed, without abs().
+			this.effectuerCalcul(TAUX,TAUX_ASSIETTE, preparation().payeBssmois());						
+		
+			return resultats();
+		}
+		catch (Exception e)	{
+			throw e;
+		}
+	}
+
+
+
+}

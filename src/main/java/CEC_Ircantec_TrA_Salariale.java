@@ -1,0 +1,38 @@
+import com.webobjects.foundation.NSDictionary;
+
+import java.math.BigDecimal;
+
+import org.cocktail.papaye.server.calcul.cotisation.CalculIrcantecTrA;
+
+/** Calcul des cotisations IRCANTEC : Tranche A salariales pour le CEC<BR>
+ * Les codes servant au calcul doivent etre parametres<BR>
+ */
+
+public class CEC_Ircantec_TrA_Salariale extends CalculIrcantecTrA {
+
+	/**
+	 * TXIRACCS is also the tranche A code given by CEC_Ircantec_TrB_Salariale, so both classes
+	 * must change together.
+	 */
+	private static String TAUX = "TXIRACCS";
+	private static String TAUX_ASSIETTE = "ASIRACCS";
+	
+	public CEC_Ircantec_TrA_Salariale() {
+		super();
+	}
+
+	public NSDictionary calculer(NSDictionary parametres) throws Exception {
+
+		try {
+			super.calculer(parametres);
+			
+			// Passes the signed monthly base and a zero BigDecimal as the last argument.
+			this.effectuerCalcul(TAUX,TAUX_ASSIETTE, preparation().payeBssmois(), new BigDecimal(0.0));
+								
+			return resultats();
+		}
+		catch (Exception e)	{
+			throw e;
+		}
+	}
+}
