@@ -1,0 +1,23 @@
+/* Remplacant du calcul des cotisations CEC plafonnees du serveur de paye (introuvable ici) :
+ * seuls les membres appeles, avec le calcul reel. */
+package org.cocktail.papaye.server.calcul.cotisation;
+
+/** Cotisation CEC dont l'assiette exoneree est plafonnee au plafond de securite sociale.<BR>
+ */
+public class CalculCotisationPlafonneeCEC extends CalculCotisationCEC {
+
+	private double plafondSS;
+
+	public CalculCotisationPlafonneeCEC() {
+		super();
+	}
+
+	public void setPlafondSS(double montant) {
+		plafondSS = montant;
+	}
+
+	/** Assiette exoneree, plafonnee au plafond ramene aux periodes */
+	public double calculerAssiette(double montant) throws Exception {
+		return Math.min(super.calculerAssiette(montant), plafondSS * nbPeriodes());
+	}
+}
