@@ -49,11 +49,11 @@ public class CEC_VieillessePlafonnee_Salariale extends CalculCotisationPlafonnee
 		
 		PayeParam param = this.parametrePourCode(PLAFOND_SS);
 		if (param == null)
-			throw new Exception ("Pour la classe CEC_VieillessePlafonnee_Patronale, le plafond de securite sociale " + PLAFOND_SS + " n'est pas defini");
+			throw new Exception ("Pour la classe CEC_VieillessePlafonnee_Salariale, le plafond de securite sociale " + PLAFOND_SS + " n'est pas defini");
 		else {
 			BigDecimal		plafond = param.pparMontant();
 			if (plafond == null)
-			    	throw new Exception ("Pour la classe CEC_VieillessePlafonnee_Patronale, la valeur du plafond de securite sociale n'est pas definie");
+			    	throw new Exception ("Pour la classe CEC_VieillessePlafonnee_Salariale, la valeur du plafond de securite sociale n'est pas definie");
 			else setPlafondSS(param.pparMontant().doubleValue());			
 		}	
 	}
