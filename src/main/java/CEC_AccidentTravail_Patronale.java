@@ -37,9 +37,9 @@ public class CEC_AccidentTravail_Patronale extends CalculCotisationCEC {
 			if (contrat().structure().risqueAccidentTravail() != null) {
 				String			tauxAT = contrat().structure().tauxAccidentTravail();
 				// A missing rate code throws even when the base is zero. A zero base with a valid
-				// code adds nothing. A negative base is used as its absolute value.
+				// code adds nothing. A negative base gives a negative cotisation.
 				if (tauxAT != null && preparation().payeBssmois().doubleValue() != 0.0) {
-					this.effectuerCalcul(tauxAT,TAUX_ASSIETTE,  preparation().payeBssmois().abs());
+					this.effectuerCalcul(tauxAT,TAUX_ASSIETTE,  preparation().payeBssmois());
 				}
 				else {
 					if (tauxAT == null)	{
@@ -99,7 +99,7 @@ public class CEC_AccidentTravail_Patronale extends CalculCotisationCEC {
 			if (payeCotisationsPatronales (baseMensuelle)) {
 				// For example, calculerAssiette giving 1000, tauxAssiette 100 and tauxCode 2.5
 				// gives an assiette of 1000.00 and a cotisation of 25.00.
-				double montantAssiette = calculerAssiette(baseMensuelle) * (tauxAssiette/100);
+				double montantAssiette = calculerAssiette(baseAssiette.doubleValue()) * (tauxAssiette/100);
 				BigDecimal montantCotisation = new BigDecimal(montantAssiette * (tauxCode/100)).setScale(2, BigDecimal.ROUND_HALF_DOWN);
 			    ajouterCotisation(param.code(),montantCotisation, new BigDecimal(montantAssiette).setScale(2, BigDecimal.ROUND_HALF_DOWN));
 			}												

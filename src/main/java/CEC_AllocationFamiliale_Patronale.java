@@ -28,8 +28,8 @@ public class CEC_AllocationFamiliale_Patronale extends CalculCotisationCEC {
 			
 			preparerParametres();
 			
-			// Parameters are prepared first, and the monthly base is passed as its absolute value.
-			this.effectuerCalcul(TAUX,TAUX_ASSIETTE,  preparation().payeBssmois().abs());						
+			// Parameters are prepared first, and the monthly base is passed signed.
+			this.effectuerCalcul(TAUX,TAUX_ASSIETTE,  preparation().payeBssmois());						
 		
 			return resultats();
 		}

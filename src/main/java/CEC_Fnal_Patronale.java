@@ -33,7 +33,7 @@ public class CEC_Fnal_Patronale extends CalculCotisationPlafonneeCEC {
 			// The ceiling must be set here, before effectuerCalcul runs.
 			preparerParametres();			
 			
-			this.effectuerCalcul(TAUX,TAUX_ASSIETTE, preparation().payeBssmois().abs());						
+			this.effectuerCalcul(TAUX,TAUX_ASSIETTE, preparation().payeBssmois());						
 		
 			return resultats();
 		}

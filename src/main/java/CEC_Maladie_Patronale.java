@@ -26,8 +26,8 @@ public class CEC_Maladie_Patronale extends CalculCotisationCEC {
 			// other CalculCotisationCEC classes.
 			this.preparerParametres();			
 		
-			// A negative monthly base is used as its absolute value.
-			this.effectuerCalcul(TAUX,TAUX_ASSIETTE, preparation().payeBssmois().abs());						
+			// A negative monthly base gives a negative cotisation.
+			this.effectuerCalcul(TAUX,TAUX_ASSIETTE, preparation().payeBssmois());						
 		
 			return resultats();
 		}

@@ -24,9 +24,8 @@ public class CEC_SolidariteVieillesse_Patronale extends CalculCotisationSimple {
 		try {
 			super.calculer(parametres);
 						
-			// Simple calculation with no parameter step. Unlike the other simple classes, the base
-			// is passed as its absolute value.
-			this.effectuerCalcul(TAUX,TAUX_ASSIETTE, preparation().payeBssmois().abs());
+			// Simple calculation with no parameter step. The monthly base is passed signed.
+			this.effectuerCalcul(TAUX,TAUX_ASSIETTE, preparation().payeBssmois());
 											
 			return resultats();					
 		}

@@ -51,7 +51,7 @@ public class CEC_TaxeSurSalaire extends CalculTaxeSurSalaire {
 		   	
 			// ...calcul des cotisations patronales (ramenees a la periode éventuelle)
 			if (payeCotisationsPatronales(baseMensuelle)) {
-				effectuerCalcul(calculerAssiette(baseMensuelle));
+				effectuerCalcul(calculerAssiette(preparation().payeBssmois().doubleValue()));
 			}
 		}
 					

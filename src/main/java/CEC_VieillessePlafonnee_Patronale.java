@@ -32,8 +32,8 @@ public class CEC_VieillessePlafonnee_Patronale extends CalculCotisationPlafonnee
 			// The ceiling and the parent parameters must both be loaded before effectuerCalcul.
 			preparerParametres();
 										
-			// A negative monthly base is used as its absolute value.
-			this.effectuerCalcul(TAUX,TAUX_ASSIETTE, preparation().payeBssmois().abs());						
+			// A negative monthly base gives a negative cotisation.
+			this.effectuerCalcul(TAUX,TAUX_ASSIETTE, preparation().payeBssmois());						
 										
 			return resultats();
 		}

@@ -28,11 +28,10 @@ public class CEC_VieillessePlafonnee_Salariale extends CalculCotisationPlafonnee
 		try {
 			super.calculer(parametres);
 			
-			// The ceiling must be set before effectuerCalcul. The base is then passed as its
-			// absolute value.
+			// The ceiling must be set before effectuerCalcul. The base is then passed signed.
 			preparerParametres();
 			
-			this.effectuerCalcul(TAUX,TAUX_ASSIETTE, preparation().payeBssmois().abs());						
+			this.effectuerCalcul(TAUX,TAUX_ASSIETTE, preparation().payeBssmois());						
 		
 			return resultats();
 		}

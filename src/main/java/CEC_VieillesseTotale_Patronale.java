@@ -29,8 +29,8 @@ public class CEC_VieillesseTotale_Patronale extends CalculCotisationCEC {
 			// CalculCotisationCEC classes.
 			preparerParametres();			
 
-			// A negative monthly base is used as its absolute value.
-			this.effectuerCalcul(TAUX,TAUX_ASSIETTE, preparation().payeBssmois().abs());						
+			// A negative monthly base gives a negative cotisation.
+			this.effectuerCalcul(TAUX,TAUX_ASSIETTE, preparation().payeBssmois());						
 
 			return resultats();
 		}

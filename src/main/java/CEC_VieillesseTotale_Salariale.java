@@ -23,9 +23,8 @@ public class CEC_VieillesseTotale_Salariale extends CalculCotisationSimple {
 		try {
 			super.calculer(parametres);
 
-			// Simple calculation with no parameter step. The monthly base is passed as its
-			// absolute value.
-			this.effectuerCalcul(TAUX, TAUX_ASSIETTE, preparation().payeBssmois().abs());
+			// Simple calculation with no parameter step. The monthly base is passed signed.
+			this.effectuerCalcul(TAUX, TAUX_ASSIETTE, preparation().payeBssmois());
 			return resultats();
 		}
 		catch (Exception e)	{

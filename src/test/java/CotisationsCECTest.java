@@ -49,6 +49,17 @@ public class CotisationsCECTest {
 	}
 
 	@Test
+	public void baseNegativeDonneLaCotisationNegative() throws Exception {
+		// une regularisation rembourse ce que la base positive aurait coute, plafonds compris
+		Properties fichier = exemple();
+		fichier.setProperty("bssmois", "-3000");
+		for (int i = 0; i < ATTENDUS.length; i++)
+			assertEquals(ATTENDUS[i][0], "-" + ATTENDUS[i][2] + " / -" + ATTENDUS[i][3], ligne(calculer(ATTENDUS[i][0], fichier), ATTENDUS[i][1]));
+		fichier.setProperty("bssmois", "-12000");
+		assertEquals("-443.68 / -11092.00", ligne(calculer("CEC_Assedic_Patronale", fichier), "TXASCECP"));
+	}
+
+	@Test
 	public void accidentTravailSelonLeRisqueDeLaStructure() throws Exception {
 		Properties fichier = exemple();
 		fichier.remove("codeTauxAT");

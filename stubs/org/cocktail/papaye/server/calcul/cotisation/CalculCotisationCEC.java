@@ -45,13 +45,13 @@ public class CalculCotisationCEC extends CalculCotisationSimple {
 		return montant * (1 - nbHeuresExo / contrat().nbHeuresContrat().doubleValue());
 	}
 
-	/** Cotisation sur l'assiette exoneree, si la base depasse le seuil */
+	/** Cotisation sur l'assiette exoneree, du signe de la base, si la base en valeur absolue depasse le seuil */
 	public void effectuerCalcul(String codeTaux, String codeAssiette, BigDecimal baseAssiette) throws Exception {
 		double tauxCode = taux(codeTaux);
 		double tauxAssiette = taux(codeAssiette);
 		preparerVariables();
 		double baseMensuelle = baseAssiette.abs().doubleValue();
 		if (payeCotisationsPatronales(baseMensuelle))
-			calculerCotisation(codeTaux, tauxCode, calculerAssiette(baseMensuelle) * (tauxAssiette/100));
+			calculerCotisation(codeTaux, tauxCode, calculerAssiette(baseAssiette.doubleValue()) * (tauxAssiette/100));
 	}
 }

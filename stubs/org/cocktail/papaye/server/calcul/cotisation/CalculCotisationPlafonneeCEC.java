@@ -16,8 +16,9 @@ public class CalculCotisationPlafonneeCEC extends CalculCotisationCEC {
 		plafondSS = montant;
 	}
 
-	/** Assiette exoneree, plafonnee au plafond ramene aux periodes */
+	/** Assiette exoneree, plafonnee en valeur absolue au plafond ramene aux periodes */
 	public double calculerAssiette(double montant) throws Exception {
-		return Math.min(super.calculerAssiette(montant), plafondSS * nbPeriodes());
+		double assiette = super.calculerAssiette(montant);
+		return Math.copySign(Math.min(Math.abs(assiette), plafondSS * nbPeriodes()), assiette);
 	}
 }

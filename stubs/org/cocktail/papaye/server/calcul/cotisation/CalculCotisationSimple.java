@@ -92,9 +92,10 @@ public class CalculCotisationSimple {
 		ajouterCotisation(code, montantCotisation, new BigDecimal(montantAssiette).setScale(2, BigDecimal.ROUND_HALF_DOWN));
 	}
 
-	/** La base, plafonnee au plafond ramene aux periodes */
+	/** La base, plafonnee en valeur absolue au plafond ramene aux periodes */
 	protected BigDecimal plafonner(BigDecimal baseAssiette, double plafond) {
-		return baseAssiette.min(BigDecimal.valueOf(plafond * nbPeriodes()));
+		BigDecimal plafonnee = baseAssiette.abs().min(BigDecimal.valueOf(plafond * nbPeriodes()));
+		return baseAssiette.signum() < 0 ? plafonnee.negate() : plafonnee;
 	}
 
 	/** Taux du parametre du code, exception s'il n'est pas defini */

@@ -4,7 +4,7 @@ package org.cocktail.papaye.server.calcul.cotisation;
 
 import java.math.BigDecimal;
 
-/** Cotisation IRCANTEC tranche B : la part de la base au-dela du plafond de securite sociale.<BR>
+/** Cotisation IRCANTEC tranche B : la part de la base au-dela du plafond de securite sociale, du signe de la base.<BR>
  * Elle n'est due qu'en plus de la tranche A.<BR>
  */
 public class CalculIrcantecTrB extends CalculCotisationSimple {
@@ -18,8 +18,8 @@ public class CalculIrcantecTrB extends CalculCotisationSimple {
 	public void effectuerCalcul(String codeTaux, String codeAssiette, String codeTrancheA, BigDecimal baseAssiette) throws Exception {
 		if (parametrePourCode(codeTrancheA) == null)
 			throw new Exception ("Pour la classe " + nomClasse() + ", le code de la tranche A " + codeTrancheA + " n'est pas defini");
-		BigDecimal trancheB = baseAssiette.subtract(BigDecimal.valueOf(montant(PLAFOND_SS) * nbPeriodes()));
+		BigDecimal trancheB = baseAssiette.abs().subtract(BigDecimal.valueOf(montant(PLAFOND_SS) * nbPeriodes()));
 		if (trancheB.signum() > 0)
-			super.effectuerCalcul(codeTaux, codeAssiette, trancheB);
+			super.effectuerCalcul(codeTaux, codeAssiette, baseAssiette.signum() < 0 ? trancheB.negate() : trancheB);
 	}
 }
