@@ -2,6 +2,8 @@
  * seuls les membres appeles, avec le calcul reel. */
 package org.cocktail.papaye.server.calcul.cotisation;
 
+import java.math.BigDecimal;
+
 /** Cotisation CEC dont l'assiette exoneree est plafonnee au plafond de securite sociale.<BR>
  */
 public class CalculCotisationPlafonneeCEC extends CalculCotisationCEC {
@@ -18,7 +20,6 @@ public class CalculCotisationPlafonneeCEC extends CalculCotisationCEC {
 
 	/** Assiette exoneree, plafonnee en valeur absolue au plafond ramene aux periodes */
 	public double calculerAssiette(double montant) throws Exception {
-		double assiette = super.calculerAssiette(montant);
-		return Math.copySign(Math.min(Math.abs(assiette), plafondSS * nbPeriodes()), assiette);
+		return plafonner(BigDecimal.valueOf(super.calculerAssiette(montant)), plafondSS).doubleValue();
 	}
 }

@@ -18,8 +18,8 @@ public class CalculIrcantecTrB extends CalculCotisationSimple {
 	public void effectuerCalcul(String codeTaux, String codeAssiette, String codeTrancheA, BigDecimal baseAssiette) throws Exception {
 		if (parametrePourCode(codeTrancheA) == null)
 			throw new Exception ("Pour la classe " + nomClasse() + ", le code de la tranche A " + codeTrancheA + " n'est pas defini");
-		BigDecimal trancheB = baseAssiette.abs().subtract(BigDecimal.valueOf(montant(PLAFOND_SS) * nbPeriodes()));
-		if (trancheB.signum() > 0)
-			super.effectuerCalcul(codeTaux, codeAssiette, baseAssiette.signum() < 0 ? trancheB.negate() : trancheB);
+		BigDecimal trancheB = baseAssiette.subtract(plafonner(baseAssiette, montant(PLAFOND_SS)));
+		if (trancheB.signum() != 0)
+			super.effectuerCalcul(codeTaux, codeAssiette, trancheB);
 	}
 }
