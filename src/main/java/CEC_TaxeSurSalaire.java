@@ -34,19 +34,19 @@ public class CEC_TaxeSurSalaire extends CalculTaxeSurSalaire {
 		
 		preparerParametres();
 		
-		boolean payeTaxe = true;
+		boolean soumisTVA = true;
 		// on regarde si la ligne budgetaire ou la structure est soumise a la TVA
 		if (contrat().contratLbuds().count() > 0) {
 		    	PayeContratLbud lBud = (PayeContratLbud)contrat().contratLbuds().objectAtIndex(0);
-		    	payeTaxe = EOOrganProrata.organCotiseTVA(editingContext(), lBud.organ());
+		    	soumisTVA = EOOrganProrata.organCotiseTVA(editingContext(), lBud.organ());
 		}
 		else {
 			if (contrat().structure().temSoumisTVA().equals("N"))
-			    	payeTaxe = false;
+			    	soumisTVA = false;
 		}
 	    	
-		// payeTaxe is true when VAT applies. The tax is computed only when it is false.
-		if (!payeTaxe) {
+		// The tax is computed only when VAT does not apply.
+		if (!soumisTVA) {
 			double		baseMensuelle = preparation().payeBssmois().abs().doubleValue();
 		   	
 			// ...calcul des cotisations patronales (ramenees a la periode éventuelle)
