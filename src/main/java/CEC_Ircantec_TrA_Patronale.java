@@ -28,7 +28,7 @@ public class CEC_Ircantec_TrA_Patronale extends CalculIrcantecTrA {
 			super.calculer(parametres);
 			
 			// Passes the signed monthly base and a zero BigDecimal as the last argument.
-			this.effectuerCalcul(TAUX,TAUX_ASSIETTE, preparation().payeBssmois(), new BigDecimal(0.0));
+			this.effectuerCalcul(TAUX,TAUX_ASSIETTE, preparation().payeBssmois(), BigDecimal.ZERO);
 								
 			return resultats();
 		}
